@@ -48,6 +48,15 @@ public class ReaderDialog extends JDialog implements ActionListener {
 	}
 	
 	/**
+	 * Starts the program: shows the dialog.
+	 */
+	public static void main(String[] args) {
+		ReaderDialog dialog = new ReaderDialog();
+		dialog.pack();
+		dialog.setVisible(true);
+	}
+
+	/**
 	 * Closing the dialog stops any running reader process before exiting, so no child process
 	 * outlives the dialog.
 	 */
