@@ -50,9 +50,15 @@ public class ReaderRunner extends Thread {
 	}
 	
 	/**
-	 * Does nothing if the process was never started, such as when no file was chosen.
+	 * Waits until the runner has started the process, then stops it. Does nothing if the process
+	 * was never started, such as when no file was chosen.
 	 */
 	public void destroyReader() {
+		try {
+			join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 		if (mProcess != null)
 			mProcess.destroy();
 	}

@@ -36,6 +36,13 @@ public class ReaderRunnerTest {
 			ProcessHandle reader = ProcessHandle.current().children().findFirst().get();
 			runner.destroyReader();
 			reader.onExit().get(5, TimeUnit.SECONDS);
+			// Stopped while its runner is still starting it, the reader must not outlive the stop.
+			runner = new ReaderRunner("Reader", file);
+			runner.destroyReader();
+			runner.join();
+			for (ProcessHandle child : ProcessHandle.current().children().toArray(ProcessHandle[]::new)) {
+				child.onExit().get(5, TimeUnit.SECONDS);
+			}
 		} finally {
 			System.setOut(console);
 			runner.destroyReader();
