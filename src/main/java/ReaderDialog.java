@@ -91,9 +91,9 @@ public class ReaderDialog extends JDialog implements ActionListener {
 	    else if (action.equals("Start Harness")) {
 
 	    	try {
-		    	ExFrame warp = new ExFrame();
-		        warp.preDialog("analyze_desc_stat_frequency");
-		        warp.setVisible(true);
+		    	ExFrame frame = new ExFrame();
+		        frame.preDialog("analyze_desc_stat_frequency");
+		        frame.setVisible(true);
 	    	} catch (Exception e) {
 	    		e.printStackTrace();
 	    	}
